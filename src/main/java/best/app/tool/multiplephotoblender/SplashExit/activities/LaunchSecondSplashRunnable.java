@@ -1,0 +1,22 @@
+package best.app.tool.multiplephotoblender.SplashExit.activities;
+
+import android.content.Intent;
+
+/**
+ * Starts SecondSplashActivity before finishing the splash, so Back never returns to the splash
+ * screen.
+ */
+class LaunchSecondSplashRunnable implements Runnable {
+    final AdMobSplashListener launcher;
+
+    LaunchSecondSplashRunnable(AdMobSplashListener launcher) {
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void run() {
+        Intent sec = new Intent(this.launcher.activity, SecondSplashActivity.class);
+        this.launcher.activity.startActivity(sec);
+        this.launcher.activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package best.app.tool.multiplephotoblender.activity;
+
+import android.view.View;
+
+/**
+ * Ends the current edit and returns to the main state.
+ */
+class EditClickListener implements View.OnClickListener {
+    final EditActivity activity;
+
+    EditClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // finishEditing() runs before the panels hide, and updateControls() runs last, once the
+        // edited image is visible again.
+        this.activity.editorView.finishEditing();
+        this.activity.comparePreview.setVisibility(8);
+        this.activity.toolPanel.setVisibility(8);
+        this.activity.subToolPanel.setVisibility(8);
+        this.activity.editedImage.setVisibility(0);
+        this.activity.bottomLayout.setVisibility(View.VISIBLE);
+        this.activity.updateControls();
+    }
+}
