@@ -43,12 +43,11 @@ import util.ImageHolder;
  */
 public class AddPhotoActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * Static, so the counter outlives a single instance. The clear button resets it to -1, so the
-     * next photo gets id 0.
+     * Static; onCreate and the clear button reset it to -1, so the next photo gets id 0.
      */
     public static int currentImageId = -1;
     /**
-     * Not assigned in this class. The delete button reads it as an index into imageIds.
+     * Set by ImageTouchListener. The delete button reads it as an index into imageIds.
      */
     public static int selectedImageIndex = 0;
     public static boolean imageAdded = false;
@@ -101,6 +100,8 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_photo);
+        currentImageId = -1;
+        selectedImageIndex = 0;
         initViews();
     }
 
@@ -224,7 +225,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
     /**
      * The order added here is the order the list is handed to TemplateAdapter.
      */
-    private void populateTemplates() {
+    void populateTemplates() {
         this.templateItems.add(new TemplateItem(2131230919, 2131230919));
         this.templateItems.add(new TemplateItem(2131231017, 2131230843));
         this.templateItems.add(new TemplateItem(2131231018, 2131230844));
@@ -410,6 +411,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
                 this.imageCount = 0;
                 Log.e("imgCountE", "" + this.imageCount);
                 currentImageId = -1;
+                selectedImageIndex = 0;
                 this.imageBitmaps.clear();
                 this.deleteButton.setVisibility(View.GONE);
                 this.photoContainer.removeAllViews();

@@ -161,6 +161,15 @@ public class AddTextActivity extends AppCompatActivity {
         this.colorGrid.setOnItemClickListener(new TextColorItemClickListener(this));
     }
 
+    /**
+     * Shows one of the font grid and the tabs' panels, and hides the others.
+     */
+    void showPanel(View panel) {
+        for (View v : new View[]{this.fontGrid, this.alignButton, this.textColorButton, this.shadowPanel, this.backgroundColorPanel}) {
+            v.setVisibility(v == panel ? View.VISIBLE : View.GONE);
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

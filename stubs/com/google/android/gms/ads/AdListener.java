@@ -1,0 +1,21 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the AdMob ad listener: ad services are not rebuilt here.
+ */
+public abstract class AdListener {
+    public void a() {
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+
+    public void e() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

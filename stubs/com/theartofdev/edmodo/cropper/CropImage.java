@@ -1,0 +1,80 @@
+package com.theartofdev.edmodo.cropper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.util.Arrays;
+
+/**
+ * Replacement for the image cropper library, which no registry here serves: picks an image and
+ * crops it with CropImageActivity.
+ */
+public final class CropImage {
+    static final String SOURCE = "source";
+    static final String ASPECT = "aspect";
+    static final String RESULT = "result";
+    static final String ERROR = "error";
+
+    /** Opens an image picker; its answer returns as request 200. */
+    public static void a(Activity activity) {
+        activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 200);
+    }
+
+    /** Whether the camera permission is declared in the manifest and not granted. */
+    public static boolean c(Context context) {
+        try {
+            String[] declared = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return declared != null && Arrays.asList(declared).contains("android.permission.CAMERA")
+                    && context.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static Uri getPickImageResultUri(Context context, Intent data) {
+        return data == null ? null : data.getData();
+    }
+
+    /** Whether reading the URI needs the storage permission, which is not granted. */
+    public static boolean a(Context context, Uri uri) {
+        if (context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            return false;
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return false;
+        } catch (Exception e) {
+            return true;
+        }
+    }
+
+    public static ActivityBuilder activity(Uri uri) {
+        return new ActivityBuilder(uri);
+    }
+
+    public static CropImageView.CropResult getActivityResult(Intent data) {
+        return data == null ? null : new CropImageView.CropResult((Uri) data.getParcelableExtra(RESULT), (Exception) data.getSerializableExtra(ERROR));
+    }
+
+    public static final class ActivityBuilder {
+        private final Intent intent = new Intent();
+
+        ActivityBuilder(Uri uri) {
+            intent.putExtra(SOURCE, uri);
+        }
+
+        /** Sets the aspect ratio of the crop. */
+        public ActivityBuilder a(int x, int y) {
+            intent.putExtra(ASPECT, new int[]{x, y});
+            return this;
+        }
+
+        /** Starts the crop; its answer returns as request 203. */
+        public void a(Activity activity) {
+            activity.startActivityForResult(intent.setClass(activity, CropImageActivity.class), 203);
+        }
+    }
+}
