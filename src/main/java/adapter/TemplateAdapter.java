@@ -3,7 +3,7 @@ package adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -13,34 +13,15 @@ import model.TemplateItem;
 /**
  * Shows each template's strip image.
  */
-public class TemplateAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList<TemplateItem> items;
-
+public class TemplateAdapter extends ArrayAdapter<TemplateItem> {
     public TemplateAdapter(Context context, ArrayList<TemplateItem> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, 0, items);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView image = convertView == null ? new ImageView(context) : (ImageView) convertView;
-        image.setImageResource(items.get(position).getStripRes());
+        ImageView image = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
+        image.setImageResource(getItem(position).getStripRes());
         return image;
     }
 }

@@ -10,8 +10,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 
 /**
- * Replacement for the image cropper library, which no registry here serves: picks an image and
- * crops it with CropImageActivity.
+ * Replacement for the image cropper library, which no registry here serves.
  */
 public final class CropImage {
     static final String SOURCE = "source";
@@ -27,10 +26,9 @@ public final class CropImage {
     /** Whether the camera permission is declared in the manifest and not granted. */
     public static boolean c(Context context) {
         try {
-            String[] declared = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-            return declared != null && Arrays.asList(declared).contains("android.permission.CAMERA")
-                    && context.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED;
-        } catch (PackageManager.NameNotFoundException e) {
+            return Arrays.asList(context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
+                    .contains("android.permission.CAMERA") && context.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED;
+        } catch (Exception e) {
             return false;
         }
     }

@@ -16,6 +16,7 @@ public abstract class AdListener {
     public void e() {
     }
 
+    /** 3: no fill. */
     public void onAdFailedToLoad(int errorCode) {
     }
 }

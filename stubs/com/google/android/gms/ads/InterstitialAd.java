@@ -17,7 +17,7 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
-    public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL));
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(3));
     }
 }

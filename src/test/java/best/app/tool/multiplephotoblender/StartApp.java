@@ -20,10 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/**
- * Starts the app from its launcher activity, follows the screens it opens for a few seconds, and
- * saves a picture of each under target/. Run with: mvn -q test -Dtest=StartApp
- */
+/** Starts the app as README.md says: mvn -q test -Dtest=StartApp */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {

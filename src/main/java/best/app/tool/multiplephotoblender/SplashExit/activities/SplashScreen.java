@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import best.app.tool.multiplephotoblender.R;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -26,7 +25,7 @@ public class SplashScreen extends AppCompatActivity {
         setContentView(name);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdListener(new AdMobSplashListener(this));
-        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.loadAd();
     }
 
     void cleanUp() {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import best.app.tool.multiplephotoblender.R;
 
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -25,7 +24,7 @@ public class ThirdSplashActivity extends AppCompatActivity {
                 .forUnifiedNativeAd(new NativeAdLoadedListener(this, adContainer))
                 .withAdListener(new AdMobFailureLogger(this))
                 .build()
-                .loadAd(new AdRequest.Builder().build());
+                .loadAd();
         findViewById(R.id.confirm_btn).setOnClickListener(v -> finishAffinity());
         findViewById(R.id.cancel_btn).setOnClickListener(v -> finish());
     }
