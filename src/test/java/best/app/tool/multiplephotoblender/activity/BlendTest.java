@@ -21,7 +21,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.SeekBar;
 
 import best.app.tool.multiplephotoblender.R;
 import best.app.tool.multiplephotoblender.SplashExit.activities.ShareActivity;
