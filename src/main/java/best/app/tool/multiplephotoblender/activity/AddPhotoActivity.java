@@ -109,7 +109,12 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // 201 is the storage request made for a picked URI that needs it. On grant, the
-            // pending crop resumes. Other codes, including 2011, are ignored.
+            // pending crop resumes. On a grant of 2011, the camera request, the picker opens.
+            case 2011:
+                if (grantResults.length > 0 && grantResults[0] == 0) {
+                    CropImage.a(this);
+                }
+                return;
             case 201:
                 if (this.pendingPermissionUri != null && grantResults.length > 0 && grantResults[0] == 0) {
                     startCrop(this.pendingPermissionUri);
@@ -209,8 +214,8 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * If CropImage.c(this) is true, camera permission is requested under code 2011 and no picker
-     * opens. Otherwise the picker's answer returns as request 200.
+     * If CropImage.c(this) is true, camera permission is requested under code 2011 and the picker
+     * opens once it is granted. Otherwise the picker's answer returns as request 200.
      */
     final void openImagePicker() {
         if (CropImage.c(this)) {

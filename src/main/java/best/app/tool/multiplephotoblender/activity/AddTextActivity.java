@@ -157,7 +157,7 @@ public class AddTextActivity extends AppCompatActivity {
     }
 
     private void setupTextColors() {
-        this.colorGrid.setAdapter(new TextColorAdapter(this, this.backgroundColors));
+        this.colorGrid.setAdapter(new TextColorAdapter(this, this.textColors));
         this.colorGrid.setOnItemClickListener(new TextColorItemClickListener(this));
     }
 

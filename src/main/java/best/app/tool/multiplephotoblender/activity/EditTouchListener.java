@@ -17,13 +17,14 @@ class EditTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Visibility 8 is GONE and 0 is VISIBLE.
+            // Action 0 is ACTION_DOWN, 1 ACTION_UP and 3 ACTION_CANCEL. Visibility 8 is GONE and 0 is VISIBLE.
             case 0:
                 this.activity.editedImage.setVisibility(8);
                 this.activity.bottomLayout.setVisibility(View.GONE);
                 this.activity.comparePreview.setVisibility(0);
                 break;
             case 1:
+            case 3:
                 this.activity.comparePreview.setVisibility(8);
                 this.activity.editedImage.setVisibility(0);
                 this.activity.bottomLayout.setVisibility(View.VISIBLE);

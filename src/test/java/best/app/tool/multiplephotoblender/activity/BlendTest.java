@@ -215,7 +215,7 @@ public class BlendTest {
         assertNotEquals(font, text.textInput.getTypeface());
         text.styleTab.performClick();
         text.colorGrid.performItemClick(null, 2, 2);
-        assertEquals(text.colorGrid.getAdapter().getItem(2), text.textInput.getCurrentTextColor());
+        assertEquals(text.textColors[2], text.textInput.getCurrentTextColor());
         text.opacitySeekBar.setProgress(128);
         assertEquals(128, Color.alpha(text.textInput.getCurrentTextColor()));
         text.outlineTab.performClick();
