@@ -174,42 +174,42 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
      */
     private void initViews() {
         this.templateItems = new ArrayList<>();
-        this.backButton = (ImageView) findViewById(R.id.back_btn);
+        this.backButton = findViewById(R.id.back_btn);
         this.backButton.setOnClickListener(this);
-        this.editButton = (ImageView) findViewById(R.id.add_ed_btn);
+        this.editButton = findViewById(R.id.add_ed_btn);
         this.editButton.setOnClickListener(this);
-        this.clearButton = (ImageView) findViewById(R.id.add_clear_btn);
+        this.clearButton = findViewById(R.id.add_clear_btn);
         this.clearButton.setOnClickListener(this);
-        this.canvasContainer = (FrameLayout) findViewById(R.id.llHidden);
-        this.backgroundPreview = (ImageView) findViewById(R.id.blurimage);
+        this.canvasContainer = findViewById(R.id.llHidden);
+        this.backgroundPreview = findViewById(R.id.blurimage);
         // The background starts as the frame at SelectedTemplate.index in MainActivity.frames.
         this.backgroundPreview.setImageResource(MainActivity.frames.get(SelectedTemplate.index).getImageRes());
-        this.templatesButton = (LinearLayout) findViewById(R.id.changeTemp_lay_click);
+        this.templatesButton = findViewById(R.id.changeTemp_lay_click);
         this.templatesButton.setOnClickListener(this);
-        this.pickPhotoButton = (LinearLayout) findViewById(R.id.Addphoto_lay_click);
+        this.pickPhotoButton = findViewById(R.id.Addphoto_lay_click);
         this.pickPhotoButton.setOnClickListener(this);
-        this.adjustButton = (LinearLayout) findViewById(R.id.adjust_layout_click);
+        this.adjustButton = findViewById(R.id.adjust_layout_click);
         this.adjustButton.setOnClickListener(this);
-        this.iconOne = (ImageView) findViewById(R.id.iconimage1);
-        this.iconTwo = (ImageView) findViewById(R.id.iconimage2);
-        this.iconThree = (ImageView) findViewById(R.id.iconimage3);
-        this.labelOne = (TextView) findViewById(R.id.tvOne);
-        this.labelTwo = (TextView) findViewById(R.id.tvTwo);
-        this.labelThree = (TextView) findViewById(R.id.tvThree);
-        this.templateList = (HorizontalListView) findViewById(R.id.gridViewTemplate);
+        this.iconOne = findViewById(R.id.iconimage1);
+        this.iconTwo = findViewById(R.id.iconimage2);
+        this.iconThree = findViewById(R.id.iconimage3);
+        this.labelOne = findViewById(R.id.tvOne);
+        this.labelTwo = findViewById(R.id.tvTwo);
+        this.labelThree = findViewById(R.id.tvThree);
+        this.templateList = findViewById(R.id.gridViewTemplate);
         populateTemplates();
         this.templateAdapter = new TemplateAdapter(this, this.templateItems);
         this.templateList.setAdapter(this.templateAdapter);
         this.templateList.setOnItemClickListener(new TemplateItemClickListener(this));
-        this.photoContainer = (RelativeLayout) findViewById(R.id.large_rlHidden);
-        this.adjustPanel = (LinearLayout) findViewById(R.id.edge_light_container);
-        this.blurSeekBar = (SeekBar) findViewById(R.id.edge_seekbar_add);
+        this.photoContainer = findViewById(R.id.large_rlHidden);
+        this.adjustPanel = findViewById(R.id.edge_light_container);
+        this.blurSeekBar = findViewById(R.id.edge_seekbar_add);
         this.blurSeekBar.setProgress(20);
         this.blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
-        this.edgeSeekBar = (SeekBar) findViewById(R.id.seekbar_edge_light_color);
+        this.edgeSeekBar = findViewById(R.id.seekbar_edge_light_color);
         this.edgeSeekBar.setProgress(90);
         this.edgeSeekBar.setOnSeekBarChangeListener(new EdgeSeekBarListener(this));
-        this.deleteButton = (ImageView) findViewById(R.id.main_delete_burron);
+        this.deleteButton = findViewById(R.id.main_delete_burron);
         this.deleteButton.setOnClickListener(this);
     }
 
@@ -354,7 +354,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
                     // imageBitmaps. The radius is also stored as the view's content description.
                     for (i = 0; i < this.imageIds.size(); i++) {
                         v = this.photoContainer.findViewById(((Integer) this.imageIds.get(i)).intValue());
-                        img = (ImageView) this.photoContainer.findViewById(((Integer) this.imageIds.get(i)).intValue());
+                        img = this.photoContainer.findViewById(((Integer) this.imageIds.get(i)).intValue());
                         if (((Integer) this.imageIds.get(i)).intValue() == currentImageId && (v instanceof ImageView)) {
                             v.setAlpha(0.5f);
                         }

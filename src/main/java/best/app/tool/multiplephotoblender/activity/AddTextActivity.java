@@ -90,29 +90,29 @@ public class AddTextActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        this.closeButton = (ImageView) findViewById(R.id.back_main);
+        this.closeButton = findViewById(R.id.back_main);
         this.closeButton.setOnClickListener(new AddTextBackClickListener(this));
-        this.titleText = (TextView) findViewById(R.id.txt_main_add_txt);
+        this.titleText = findViewById(R.id.txt_main_add_txt);
         this.titleText.setTypeface(FontUtils.getTypeface(this));
-        this.doneButton = (ImageView) findViewById(R.id.done_main);
+        this.doneButton = findViewById(R.id.done_main);
         this.doneButton.setOnClickListener(new AddTextDoneClickListener(this));
-        this.fontButton = (LinearLayout) findViewById(R.id.select_font_add_text);
+        this.fontButton = findViewById(R.id.select_font_add_text);
         this.fontButton.setOnClickListener(new FontButtonClickListener(this));
-        this.textInput = (EditText) findViewById(R.id.et_add_text);
-        this.alignButton = (LinearLayout) findViewById(R.id.align_btn_add_text);
-        this.alignTab = (LinearLayout) findViewById(R.id.align_tab_add_text);
-        this.styleTab = (LinearLayout) findViewById(R.id.style_tab_add_text);
-        this.previewImage = (ImageView) findViewById(R.id.v_iv_main_add_text);
-        this.shadowTab = (LinearLayout) findViewById(R.id.shadow_tab_add_text);
-        this.outlineTab = (LinearLayout) findViewById(R.id.outline_tab_add_text);
-        this.textColorButton = (LinearLayout) findViewById(R.id.style_text_color_btn);
-        this.backgroundColorPanel = (LinearLayout) findViewById(R.id.outline_bg_color_parent_lay);
-        this.shadowPanel = (LinearLayout) findViewById(R.id.shadow_parent_lay);
-        this.opacityPanel = (LinearLayout) findViewById(R.id.opacity_parent_lay);
-        this.fontGrid = (GridView) findViewById(R.id.gv_fonts_add_text);
-        this.colorGrid = (GridView) findViewById(R.id.gv_color_add_text);
-        this.backgroundGrid = (GridView) findViewById(R.id.gv_bg_color_add_text);
-        this.opacitySeekBar = (SeekBar) findViewById(R.id.edge_seekbar_add);
+        this.textInput = findViewById(R.id.et_add_text);
+        this.alignButton = findViewById(R.id.align_btn_add_text);
+        this.alignTab = findViewById(R.id.align_tab_add_text);
+        this.styleTab = findViewById(R.id.style_tab_add_text);
+        this.previewImage = findViewById(R.id.v_iv_main_add_text);
+        this.shadowTab = findViewById(R.id.shadow_tab_add_text);
+        this.outlineTab = findViewById(R.id.outline_tab_add_text);
+        this.textColorButton = findViewById(R.id.style_text_color_btn);
+        this.backgroundColorPanel = findViewById(R.id.outline_bg_color_parent_lay);
+        this.shadowPanel = findViewById(R.id.shadow_parent_lay);
+        this.opacityPanel = findViewById(R.id.opacity_parent_lay);
+        this.fontGrid = findViewById(R.id.gv_fonts_add_text);
+        this.colorGrid = findViewById(R.id.gv_color_add_text);
+        this.backgroundGrid = findViewById(R.id.gv_bg_color_add_text);
+        this.opacitySeekBar = findViewById(R.id.edge_seekbar_add);
         this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
         // loadColors must run before the setup calls, which hand its arrays to the adapters.
         loadColors();

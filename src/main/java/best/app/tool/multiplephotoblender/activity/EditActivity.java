@@ -37,12 +37,12 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
-        this.editorView = (EditorView) findViewById(R.id.editor_view);
-        this.comparePreview = (ImageView) findViewById(R.id.compare_preview);
-        this.toolPanel = (LinearLayout) findViewById(R.id.tool_panel);
-        this.subToolPanel = (TextView) findViewById(R.id.sub_tool_panel);
-        this.editedImage = (ImageView) findViewById(R.id.edited_image);
-        this.bottomLayout = (LinearLayout) findViewById(R.id.bottom_layout);
+        this.editorView = findViewById(R.id.editor_view);
+        this.comparePreview = findViewById(R.id.compare_preview);
+        this.toolPanel = findViewById(R.id.tool_panel);
+        this.subToolPanel = findViewById(R.id.sub_tool_panel);
+        this.editedImage = findViewById(R.id.edited_image);
+        this.bottomLayout = findViewById(R.id.bottom_layout);
         this.editedBitmap = ImageHolder.bitmap.copy(Bitmap.Config.ARGB_8888, true);
         this.comparePreview.setImageBitmap(ImageHolder.bitmap);
         findViewById(R.id.compare_btn).setOnTouchListener(new EditTouchListener(this));

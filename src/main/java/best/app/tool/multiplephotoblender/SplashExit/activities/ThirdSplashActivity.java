@@ -19,7 +19,7 @@ public class ThirdSplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third_splash);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+        LinearLayout adContainer = findViewById(R.id.ad_container);
         new AdLoader.Builder(this)
                 .forUnifiedNativeAd(new NativeAdLoadedListener(this, adContainer))
                 .withAdListener(new AdMobFailureLogger(this))
