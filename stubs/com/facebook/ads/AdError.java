@@ -1,7 +1,7 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for a Facebook ad error: a() the code, b() the message.
+ * Stand-in for a Facebook ad error.
  */
 public class AdError {
     public static final int NO_FILL = 1001;
@@ -13,11 +13,11 @@ public class AdError {
         this.message = message;
     }
 
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 }

@@ -8,12 +8,12 @@ import android.os.Looper;
  * Stand-in for the Facebook interstitial: it fetches nothing and answers an error, as offline.
  */
 public class InterstitialAd implements Ad {
-    private t_2 listener;
+    private InterstitialAdListener listener;
 
     public InterstitialAd(Context context) {
     }
 
-    public void setAdListener(t_2 listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
@@ -21,12 +21,10 @@ public class InterstitialAd implements Ad {
         new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError(AdError.NO_FILL, "No fill")));
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isAdLoaded() {
         return false;
     }
 
-    /** Shows the loaded ad. */
-    public void c() {
+    public void show() {
     }
 }

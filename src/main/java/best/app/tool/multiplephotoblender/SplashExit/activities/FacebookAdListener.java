@@ -11,7 +11,7 @@ import com.facebook.ads.AdError;
  * Hides the share screen's loading view when the ad loads or fails. The other callbacks do
  * nothing.
  */
-class FacebookAdListener implements com.facebook.ads.t_2 {
+class FacebookAdListener implements com.facebook.ads.InterstitialAdListener {
     final ShareActivity activity;
 
     FacebookAdListener(ShareActivity activity) {
@@ -19,18 +19,18 @@ class FacebookAdListener implements com.facebook.ads.t_2 {
     }
 
     @Override
-    public void a(Ad ad) {
-        // Both checks must pass before the loading view hides and c() is called. A null ad leaves
+    public void onAdLoaded(Ad ad) {
+        // Both checks must pass before the loading view hides and the ad shows. A null ad leaves
         // the view as it is.
-        if (this.activity.facebookAd != null && this.activity.facebookAd.a()) {
+        if (this.activity.facebookAd != null && this.activity.facebookAd.isAdLoaded()) {
             this.activity.loadingView.setVisibility(View.GONE);
-            this.activity.facebookAd.c();
+            this.activity.facebookAd.show();
         }
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Log.e("hik", "onError:n " + adError.a() + " " + adError.b());
+        Log.e("hik", "onError:n " + adError.getErrorCode() + " " + adError.getErrorMessage());
         // On error the loading view stays up for 2000 ms, then AdHideRunnable hides it on this
         // thread's looper.
         new Handler().postDelayed(new AdHideRunnable(this), 2000);
@@ -38,18 +38,18 @@ class FacebookAdListener implements com.facebook.ads.t_2 {
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 }
