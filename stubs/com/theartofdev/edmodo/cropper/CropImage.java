@@ -19,12 +19,12 @@ public final class CropImage {
     static final String ERROR = "error";
 
     /** Opens an image picker; its answer returns as request 200. */
-    public static void a(Activity activity) {
+    public static void startPickImageActivity(Activity activity) {
         activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 200);
     }
 
     /** Whether the camera permission is declared in the manifest and not granted. */
-    public static boolean c(Context context) {
+    public static boolean isExplicitCameraPermissionRequired(Context context) {
         try {
             return Arrays.asList(context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
                     .contains("android.permission.CAMERA") && context.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED;
@@ -38,7 +38,7 @@ public final class CropImage {
     }
 
     /** Whether reading the URI needs the storage permission, which is not granted. */
-    public static boolean a(Context context, Uri uri) {
+    public static boolean isReadExternalStoragePermissionsRequired(Context context, Uri uri) {
         if (context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return false;
         }
@@ -64,14 +64,13 @@ public final class CropImage {
             intent.putExtra(SOURCE, uri);
         }
 
-        /** Sets the aspect ratio of the crop. */
-        public ActivityBuilder a(int x, int y) {
+        public ActivityBuilder setAspectRatio(int x, int y) {
             intent.putExtra(ASPECT, new int[]{x, y});
             return this;
         }
 
         /** Starts the crop; its answer returns as request 203. */
-        public void a(Activity activity) {
+        public void start(Activity activity) {
             activity.startActivityForResult(intent.setClass(activity, CropImageActivity.class), 203);
         }
     }

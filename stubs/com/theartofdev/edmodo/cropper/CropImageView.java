@@ -15,13 +15,11 @@ public class CropImageView {
             this.error = error;
         }
 
-        /** The cropped image's URI. */
-        public Uri g() {
+        public Uri getUri() {
             return uri;
         }
 
-        /** The error, when the crop failed. */
-        public Exception c() {
+        public Exception getError() {
             return error;
         }
     }

@@ -4,16 +4,16 @@ package com.google.android.gms.ads;
  * Stand-in for the AdMob ad listener: ad services are not rebuilt here.
  */
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
     /** 3: no fill. */

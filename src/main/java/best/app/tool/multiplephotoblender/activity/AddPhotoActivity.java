@@ -112,7 +112,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
             // pending crop resumes. On a grant of 2011, the camera request, the picker opens.
             case 2011:
                 if (grantResults.length > 0 && grantResults[0] == 0) {
-                    CropImage.a(this);
+                    CropImage.startPickImageActivity(this);
                 }
                 return;
             case 201:
@@ -164,9 +164,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
      * Opens the crop screen for the URI. The cropped result comes back through onActivityResult.
      */
     private void startCrop(Uri imageUri) {
-        CropImage.ActivityBuilder builder = CropImage.activity(imageUri);
-        builder.a(9, 13);
-        builder.a(this);
+        CropImage.activity(imageUri).setAspectRatio(9, 13).start(this);
     }
 
     /**
@@ -214,17 +212,17 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * If CropImage.c(this) is true, camera permission is requested under code 2011 and the picker
-     * opens once it is granted. Otherwise the picker's answer returns as request 200.
+     * If the camera permission is required, it is requested under code 2011 and the picker opens
+     * once it is granted. Otherwise the picker's answer returns as request 200.
      */
     final void openImagePicker() {
-        if (CropImage.c(this)) {
+        if (CropImage.isExplicitCameraPermissionRequired(this)) {
             String[] strArr = new String[1];
             strArr[0] = "android.permission.CAMERA";
             requestPermissions(strArr, 2011);
             return;
         }
-        CropImage.a(this);
+        CropImage.startPickImageActivity(this);
     }
 
     /**
@@ -307,7 +305,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
         // 201 answer arrives. Otherwise the crop starts at once.
         if (requestCode == 200 && resultCode == -1) {
             Uri imageUri = CropImage.getPickImageResultUri(this, data);
-            if (CropImage.a(this, imageUri)) {
+            if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
                 this.pendingPermissionUri = imageUri;
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 201);
             } else {
@@ -316,7 +314,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
         } else if (requestCode == 203) {
             CropImageView.CropResult res = CropImage.getActivityResult(data);
             if (resultCode == -1) {
-                Uri resultUri = res.g();
+                Uri resultUri = res.getUri();
                 try {
                     int i;
                     View v;
@@ -372,7 +370,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
                     return;
                 }
             } else if (resultCode == 204) {
-                res.c();
+                res.getError();
                 return;
             } else {
                 return;

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * On both paths the splash moves on to SecondSplashActivity after 3000 ms. Only the d() path also
- * runs cleanUp().
+ * On both paths the splash moves on to SecondSplashActivity after 3000 ms. Only the onAdLoaded()
+ * path also runs cleanUp().
  */
 class AdMobSplashListener extends AdListener {
     final SplashScreen activity;
@@ -17,8 +17,8 @@ class AdMobSplashListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     @Override
@@ -31,18 +31,18 @@ class AdMobSplashListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         new Handler().postDelayed(new LaunchSecondSplashAfterCleanupRunnable(this), 3000);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }

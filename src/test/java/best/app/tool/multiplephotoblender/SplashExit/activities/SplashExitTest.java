@@ -37,7 +37,7 @@ public class SplashExitTest {
         assertEquals(SecondSplashActivity.class.getName(), next(splash));
         assertTrue(splash.isFinishing());
         splash = Robolectric.setupActivity(SplashScreen.class);
-        new AdMobSplashListener(splash).d();
+        new AdMobSplashListener(splash).onAdLoaded();
         shadowOf(getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         assertNull(splash.interstitialAd);
         assertTrue(splash.isFinishing());
