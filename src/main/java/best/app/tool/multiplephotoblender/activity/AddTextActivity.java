@@ -190,8 +190,8 @@ public class AddTextActivity extends AppCompatActivity {
         typedArray.recycle();
         typedArray = getApplication().getResources().obtainTypedArray(R.array.background_colors);
         this.backgroundColors = new int[typedArray.length()];
-        for (int i2 = 0; i2 < typedArray.length(); i2++) {
-            this.backgroundColors[i2] = typedArray.getColor(i2, 0);
+        for (int i = 0; i < typedArray.length(); i++) {
+            this.backgroundColors[i] = typedArray.getColor(i, 0);
         }
         typedArray.recycle();
     }

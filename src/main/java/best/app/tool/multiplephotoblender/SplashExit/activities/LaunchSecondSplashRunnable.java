@@ -15,8 +15,8 @@ class LaunchSecondSplashRunnable implements Runnable {
 
     @Override
     public void run() {
-        Intent sec = new Intent(this.launcher.activity, SecondSplashActivity.class);
-        this.launcher.activity.startActivity(sec);
+        Intent intent = new Intent(this.launcher.activity, SecondSplashActivity.class);
+        this.launcher.activity.startActivity(intent);
         this.launcher.activity.finish();
     }
 }

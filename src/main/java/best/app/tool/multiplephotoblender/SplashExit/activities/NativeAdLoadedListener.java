@@ -21,11 +21,11 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        UnifiedNativeAdView unAd = (UnifiedNativeAdView) this.thirdActivity.getLayoutInflater().inflate(R.layout.native_largead, null);
-        this.thirdActivity.populateNativeAdView(ad, unAd);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.thirdActivity.getLayoutInflater().inflate(R.layout.native_largead, null);
+        this.thirdActivity.populateNativeAdView(ad, adView);
         // Clearing first means the container holds one ad view even if this callback fires more
         // than once.
         this.container.removeAllViews();
-        this.container.addView(unAd);
+        this.container.addView(adView);
     }
 }
