@@ -140,14 +140,13 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
         int bmHeight = bitmap.getHeight();
         int bmWidth = bitmap.getWidth();
         int newWidth = screenWidth;
-        // newWidth2 is the height passed to createScaledBitmap.
-        int newWidth2 = screenHeight;
+        int newHeight = screenHeight;
         if (bmHeight > bmWidth) {
             newWidth = (screenHeight * bmWidth) / bmHeight;
         } else {
-            newWidth2 = (screenWidth * bmHeight) / bmWidth;
+            newHeight = (screenWidth * bmHeight) / bmWidth;
         }
-        return Bitmap.createScaledBitmap(bitmap, newWidth, newWidth2, false);
+        return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
     }
 
     /**
@@ -155,9 +154,9 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
      * throw.
      */
     private Bitmap viewToBitmap(View v) {
-        Bitmap edited_bm = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(edited_bm));
-        return edited_bm;
+        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**
@@ -217,9 +216,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
      */
     final void openImagePicker() {
         if (CropImage.isExplicitCameraPermissionRequired(this)) {
-            String[] strArr = new String[1];
-            strArr[0] = "android.permission.CAMERA";
-            requestPermissions(strArr, 2011);
+            requestPermissions(new String[]{"android.permission.CAMERA"}, 2011);
             return;
         }
         CropImage.startPickImageActivity(this);
@@ -336,27 +333,27 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
                     // imageIds.
                     currentImageId++;
                     this.lastAddedImageView.setId(currentImageId);
-                    this.imageIds.add(Integer.valueOf(currentImageId));
+                    this.imageIds.add(currentImageId);
                     this.imageCount++;
                     Log.e("imgCountA", "" + this.imageCount);
                     this.photoContainer.addView(this.lastAddedImageView);
                     this.lastAddedImageView.setOnTouchListener(new ImageTouchListener());
                     this.lastAddedImageView.setImageBitmap(ImageHolder.bitmap);
                     this.imageBitmaps.add(ImageHolder.bitmap);
-                    this.adjustPanel.setVisibility(0);
-                    this.templateList.setVisibility(8);
-                    this.deleteButton.setVisibility(0);
+                    this.adjustPanel.setVisibility(View.VISIBLE);
+                    this.templateList.setVisibility(View.GONE);
+                    this.deleteButton.setVisibility(View.VISIBLE);
                     Log.e("cCount=", "" + this.photoContainer.getChildCount());
                     // Only the newest photo matches currentImageId. It is shown at half alpha with
                     // its edges blurred at radius 90, drawn from the unblurred copy in
                     // imageBitmaps. The radius is also stored as the view's content description.
                     for (i = 0; i < this.imageIds.size(); i++) {
-                        v = this.photoContainer.findViewById(((Integer) this.imageIds.get(i)).intValue());
-                        img = this.photoContainer.findViewById(((Integer) this.imageIds.get(i)).intValue());
-                        if (((Integer) this.imageIds.get(i)).intValue() == currentImageId && (v instanceof ImageView)) {
+                        v = this.photoContainer.findViewById(this.imageIds.get(i));
+                        img = this.photoContainer.findViewById(this.imageIds.get(i));
+                        if (this.imageIds.get(i) == currentImageId && (v instanceof ImageView)) {
                             v.setAlpha(0.5f);
                         }
-                        if (((Integer) this.imageIds.get(i)).intValue() == currentImageId && (img instanceof ImageView)) {
+                        if (this.imageIds.get(i) == currentImageId && (img instanceof ImageView)) {
                             img.setImageBitmap(blurEdges(this.imageBitmaps.get(i), 90));
                             img.setContentDescription("90");
                             this.currentBlur = 90;
@@ -388,7 +385,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
     public void onBackPressed() {
         // Back first closes the template strip or adjust panel. Only when both are hidden does it
         // leave the activity.
-        if (this.templateList.getVisibility() == 0 || this.adjustPanel.getVisibility() == 0) {
+        if (this.templateList.getVisibility() == View.VISIBLE || this.adjustPanel.getVisibility() == View.VISIBLE) {
             this.templateList.setVisibility(View.GONE);
             this.adjustPanel.setVisibility(View.GONE);
             return;
@@ -434,11 +431,11 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
             case R.id.adjust_layout_click:
                 // The adjust panel and the template strip exclude each other: opening one hides
                 // the other.
-                if (this.adjustPanel.getVisibility() == 0) {
+                if (this.adjustPanel.getVisibility() == View.VISIBLE) {
                     this.adjustPanel.setVisibility(View.GONE);
                     return;
                 } else {
-                    this.adjustPanel.setVisibility(0);
+                    this.adjustPanel.setVisibility(View.VISIBLE);
                     this.templateList.setVisibility(View.GONE);
                     return;
                 }
@@ -446,11 +443,11 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
                 onBackPressed();
                 return;
             case R.id.changeTemp_lay_click:
-                if (this.templateList.getVisibility() == 0) {
+                if (this.templateList.getVisibility() == View.VISIBLE) {
                     this.templateList.setVisibility(View.GONE);
                     return;
                 } else {
-                    this.templateList.setVisibility(0);
+                    this.templateList.setVisibility(View.VISIBLE);
                     this.adjustPanel.setVisibility(View.GONE);
                     return;
                 }
@@ -464,7 +461,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
                         break;
                     }
                     Log.e("rr", "onClick: " + this.imageIds.size());
-                    View v2 = this.photoContainer.findViewById(((Integer) this.imageIds.get(selectedImageIndex)).intValue());
+                    View v2 = this.photoContainer.findViewById(this.imageIds.get(selectedImageIndex));
                     Log.e("ll", "CiD=" + selectedImageIndex);
                     try {
                         Log.e("vbId=", "" + v2.getId());

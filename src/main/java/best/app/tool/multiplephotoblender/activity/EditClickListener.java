@@ -17,10 +17,10 @@ class EditClickListener implements View.OnClickListener {
         // finishEditing() runs before the panels hide, and updateControls() runs last, once the
         // edited image is visible again.
         this.activity.editorView.finishEditing();
-        this.activity.comparePreview.setVisibility(8);
-        this.activity.toolPanel.setVisibility(8);
-        this.activity.subToolPanel.setVisibility(8);
-        this.activity.editedImage.setVisibility(0);
+        this.activity.comparePreview.setVisibility(View.GONE);
+        this.activity.toolPanel.setVisibility(View.GONE);
+        this.activity.subToolPanel.setVisibility(View.GONE);
+        this.activity.editedImage.setVisibility(View.VISIBLE);
         this.activity.bottomLayout.setVisibility(View.VISIBLE);
         this.activity.updateControls();
     }

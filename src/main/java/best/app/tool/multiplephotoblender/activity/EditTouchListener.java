@@ -17,16 +17,15 @@ class EditTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN, 1 ACTION_UP and 3 ACTION_CANCEL. Visibility 8 is GONE and 0 is VISIBLE.
-            case 0:
-                this.activity.editedImage.setVisibility(8);
+            case MotionEvent.ACTION_DOWN:
+                this.activity.editedImage.setVisibility(View.GONE);
                 this.activity.bottomLayout.setVisibility(View.GONE);
-                this.activity.comparePreview.setVisibility(0);
+                this.activity.comparePreview.setVisibility(View.VISIBLE);
                 break;
-            case 1:
-            case 3:
-                this.activity.comparePreview.setVisibility(8);
-                this.activity.editedImage.setVisibility(0);
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                this.activity.comparePreview.setVisibility(View.GONE);
+                this.activity.editedImage.setVisibility(View.VISIBLE);
                 this.activity.bottomLayout.setVisibility(View.VISIBLE);
                 break;
         }
