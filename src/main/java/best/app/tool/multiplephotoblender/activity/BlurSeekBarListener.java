@@ -16,7 +16,7 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ImageView img = (ImageView) this.activity.photoContainer.findViewById(AddPhotoActivity.selectedImageIndex);
+        ImageView img = this.activity.photoContainer.findViewById(AddPhotoActivity.selectedImageIndex);
         if (img == null) {
             return;
         }
